@@ -3,7 +3,6 @@ package org.pelbevik.mkswudu;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
-import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
