@@ -210,7 +210,7 @@ public class KidsWudu extends Activity implements View.OnClickListener{
 	    	    
 	    	    // Setting the default locale and updating the base resources must happen before
 	    	    // the restart below, or the new activity inflates with the old strings.
-	    	    Locale locale = new Locale("de"); 
+	    	    Locale locale = new Locale("in"); 
 	    	    Locale.setDefault(locale);
 	    	    Configuration config = new Configuration();
 	    	    config.locale = locale;

@@ -469,14 +469,15 @@ public class KidsWuduOne extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * playvoice is null until the first playVoice and released after a clip finishes. isPlaying()
-	 * then throws, and the catch turns that into a log line, so callers may invoke this at any
-	 * time.
+	 * playvoice is null until the first playVoice and released after a clip finishes or is stopped.
+	 * isPlaying() then throws, and the catch turns that into a log line, so callers may invoke this
+	 * at any time.
 	 */
 	public void stopVoice() {
 		try {
 			if (playvoice.isPlaying())
 				playvoice.stop();
+			playvoice.release();
 		} catch (Exception e) {
 			Log.d("Media", "Stop voice");
 		}

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -35,8 +36,11 @@ public class OtherApps extends Activity {
 		// The list comes from the bundled raw resource other_apps and is parsed once, when the
 		// activity is created.
 		OtherAppsParser countryParser = new OtherAppsParser();
-		InputStream inputStream = getResources().openRawResource(R.raw.other_apps);
-		countryParser.parse(inputStream);
+		try (InputStream inputStream = getResources().openRawResource(R.raw.other_apps)) {
+			countryParser.parse(inputStream);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		final List<Apps> countryList = countryParser.getList();
 		OtherAppsArrayAdapter adapter = new OtherAppsArrayAdapter(
 				getApplicationContext(), R.layout.list_item_apps,

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,10 +71,11 @@ public class OtherAppsArrayAdapter extends ArrayAdapter<Apps>{
 		appsName.setText(apps.name);
 		// The resourceId is appended to the assets folder, so "x.png" resolves to "images/x.png".
 		final String imgFilePath = ASSETS_DIR + apps.resourceId;
-		try {
-			final Bitmap bitmap = BitmapFactory.decodeStream(context.getResources().getAssets().open(imgFilePath));
+		try (InputStream stream = context.getResources().getAssets().open(imgFilePath)) {
+			final Bitmap bitmap = BitmapFactory.decodeStream(stream);
 			appsIcon.setImageBitmap(bitmap);
 		} catch (IOException e) {
+			appsIcon.setImageDrawable(null);
 			e.printStackTrace();
 		}
 		appsDesc.setText (apps.description);

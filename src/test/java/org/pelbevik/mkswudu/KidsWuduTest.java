@@ -10,6 +10,8 @@ import android.os.Vibrator;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.google.ads.AdView;
 
 import org.junit.Test;
@@ -60,7 +62,10 @@ public class KidsWuduTest {
 
 	@Test
 	public void languageMenuRestartsTheMainScreenInThatLanguage() {
-		assertEquals("Niat", restartWith(R.id.menu_lang_indo).getText().toString());
+		TextView indonesian = restartWith(R.id.menu_lang_indo);
+		assertEquals("Niat", indonesian.getText().toString());
+		assertEquals(new Locale("in").getLanguage(),
+				indonesian.getResources().getConfiguration().locale.getLanguage());
 		assertEquals("Intention", restartWith(R.id.menu_lang_ing).getText().toString());
 	}
 
