@@ -35,16 +35,16 @@ public class OtherApps extends Activity {
 
 		// The list comes from the bundled raw resource other_apps and is parsed once, when the
 		// activity is created.
-		OtherAppsParser countryParser = new OtherAppsParser();
+		OtherAppsParser appsParser = new OtherAppsParser();
 		try (InputStream inputStream = getResources().openRawResource(R.raw.other_apps)) {
-			countryParser.parse(inputStream);
+			appsParser.parse(inputStream);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		final List<Apps> countryList = countryParser.getList();
+		final List<Apps> appsList = appsParser.getList();
 		OtherAppsArrayAdapter adapter = new OtherAppsArrayAdapter(
 				getApplicationContext(), R.layout.list_item_apps,
-				countryList);
+				appsList);
 		ListView lv = (ListView) findViewById(R.id.countryLV);
 		lv.setAdapter(adapter);
 
@@ -57,8 +57,8 @@ public class OtherApps extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view,
 					int position, long id) {
-				String title = countryList.get(position).toName();
-				String link = countryList.get(position).toLink();
+				String title = appsList.get(position).toName();
+				String link = appsList.get(position).toLink();
 				// An empty link marks an app with no page to show; a toast is shown instead of
 				// opening the web view.
 				if (link.equals(""))

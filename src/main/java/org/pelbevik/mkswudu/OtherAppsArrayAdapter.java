@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class OtherAppsArrayAdapter extends ArrayAdapter<Apps>{
 
-	private List<Apps> countries = new ArrayList<Apps>();
+	private List<Apps> appsList = new ArrayList<Apps>();
 	private static final String ASSETS_DIR = "images/";
 	private Context context;
 	private ImageView appsIcon;
@@ -36,17 +36,17 @@ public class OtherAppsArrayAdapter extends ArrayAdapter<Apps>{
 		super(context, textViewResourceId,objects);
 		
 		this.context = context;
-		this.countries = objects;
+		this.appsList = objects;
 		
 	}
 	@Override
 	public int getCount(){
-		return this.countries.size();
+		return this.appsList.size();
 	}
 	
 	@Override
 	public Apps getItem(int index){
-		return this.countries.get(index);
+		return this.appsList.get(index);
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ import org.xml.sax.SAXException;
 public class OtherAppsParser {
 	private final List<Apps> list = new ArrayList<Apps>();
 	private final HashMap<String, String> map = new HashMap<String, String>();
-	private static final String tag = "CountryParser"; 
+	private static final String tag = "OtherAppsParser"; 
 	private static final String FILE_EXTENSION = ".png";
 	
 	private DocumentBuilderFactory factory;
@@ -45,38 +45,38 @@ public class OtherAppsParser {
 		return list;
 	}
 	
-	public String getAbbreviation(String country){
-		return map.get(country);
+	public String getLink(String name){
+		return map.get(name);
 	}
 	
 	/**
 	 * Results accumulate across calls. On a parse or I/O error only a stack trace is printed, and
 	 * entries from earlier calls are kept.
 	 */
-	public void parse(InputStream isn){
+	public void parse(InputStream inputStream){
 		try {
 			factory = DocumentBuilderFactory.newInstance();
 			builder = factory.newDocumentBuilder();
 			builder.isValidating();
-			final Document doc = builder.parse(isn, null);
+			final Document doc = builder.parse(inputStream, null);
 			doc.getDocumentElement().normalize();
-			final NodeList countryList = doc.getElementsByTagName("otherapp");
-			final int length = countryList.getLength();
+			final NodeList appsNodes = doc.getElementsByTagName("otherapp");
+			final int length = appsNodes.getLength();
 			for(int i=0; i<length; i++){
-				final NamedNodeMap attr = countryList.item(i).getAttributes();
+				final NamedNodeMap attr = appsNodes.item(i).getAttributes();
 				final String name = getNodeValue(attr, "name");
 				final String resourceId = getNodeValue(attr, "image");
 				final String description = getNodeValue(attr, "description");
 				final String link = getNodeValue(attr, "link");
 				// The image attribute is used as the resourceId and also with ".png" appended, so
 				// "x" gives "x.png".
-				final Apps country = new Apps(name, resourceId, description, link, resourceId + FILE_EXTENSION);
-				list.add(country);
+				final Apps apps = new Apps(name, resourceId, description, link, resourceId + FILE_EXTENSION);
+				list.add(apps);
 				map.put(name, resourceId);
 				// This replaces the value stored just above, so the map ends up holding the link
 				// for each name. For duplicate names, the last element wins.
 				map.put(name, link);
-				Log.d(tag, country.toString());
+				Log.d(tag, apps.toString());
 			}
 			
 		} catch (SAXException e) {

@@ -26,11 +26,11 @@ public class OtherAppsParserTest {
 		Apps a = parser.getList().get(0);
 		assertEquals("a.png", a.resourceId);
 		assertEquals("first", a.toDescription());
-		assertEquals("http://publisher.example/a", parser.getAbbreviation("A"));
+		assertEquals("http://publisher.example/a", parser.getLink("A"));
 		Apps b = parser.getList().get(1);
 		assertNull(b.description);
 		assertNull(b.toLink());
-		assertNull(parser.getAbbreviation("C"));
+		assertNull(parser.getLink("C"));
 
 		parse(parser, "<apps><otherapp name='D' image='d' link=''/>");
 		assertEquals(2, parser.getList().size());
