@@ -2,7 +2,7 @@ package org.pelbevik.mkswudu;
 
 public class Apps {
 	
-	public String resourceId;
+	public String resourceFilePath;
 	public String name;
 	public String image;
 	public String description;
@@ -11,8 +11,7 @@ public class Apps {
 	public Apps(){}
 	
 	/**
-	 * The resourceFilePath argument is stored in resourceId. toString returns name, so views that
-	 * list an Apps show its name.
+	 * toString returns name, so views that list an Apps show its name.
 	 */
 	public Apps(String name, String image, String description, String link,
 			String resourceFilePath) {
@@ -21,7 +20,7 @@ public class Apps {
 		this.image = image;
 		this.description = description;
 		this.link = link;
-		this.resourceId = resourceFilePath;
+		this.resourceFilePath = resourceFilePath;
 	}
 
 	@Override

@@ -69,8 +69,8 @@ public class OtherAppsArrayAdapter extends ArrayAdapter<Apps>{
 		appsDesc = (TextView) row.findViewById(R.id.apps_desc);
 		appsLink = (TextView) row.findViewById(R.id.apps_link);
 		appsName.setText(apps.name);
-		// The resourceId is appended to the assets folder, so "x.png" resolves to "images/x.png".
-		final String imgFilePath = ASSETS_DIR + apps.resourceId;
+		// resourceFilePath is appended to the assets folder, so "x.png" resolves to "images/x.png".
+		final String imgFilePath = ASSETS_DIR + apps.resourceFilePath;
 		try (InputStream stream = context.getResources().getAssets().open(imgFilePath)) {
 			final Bitmap bitmap = BitmapFactory.decodeStream(stream);
 			appsIcon.setImageBitmap(bitmap);

@@ -65,14 +65,14 @@ public class OtherAppsParser {
 			for(int i=0; i<length; i++){
 				final NamedNodeMap attr = appsNodes.item(i).getAttributes();
 				final String name = getNodeValue(attr, "name");
-				final String resourceId = getNodeValue(attr, "image");
+				final String image = getNodeValue(attr, "image");
 				final String description = getNodeValue(attr, "description");
 				final String link = getNodeValue(attr, "link");
-				// The image attribute is used as the resourceId and also with ".png" appended, so
-				// "x" gives "x.png".
-				final Apps apps = new Apps(name, resourceId, description, link, resourceId + FILE_EXTENSION);
+				// The image attribute is kept as the image and, with ".png" appended, as the
+				// resourceFilePath, so "x" gives "x.png".
+				final Apps apps = new Apps(name, image, description, link, image + FILE_EXTENSION);
 				list.add(apps);
-				map.put(name, resourceId);
+				map.put(name, image);
 				// This replaces the value stored just above, so the map ends up holding the link
 				// for each name. For duplicate names, the last element wins.
 				map.put(name, link);

@@ -24,7 +24,7 @@ public class OtherAppsParserTest {
 				+ "<otherapp name='B' image='b'/><ignored name='C'/></apps>");
 		assertEquals(2, parser.getList().size());
 		Apps a = parser.getList().get(0);
-		assertEquals("a.png", a.resourceId);
+		assertEquals("a.png", a.resourceFilePath);
 		assertEquals("first", a.toDescription());
 		assertEquals("http://publisher.example/a", parser.getLink("A"));
 		Apps b = parser.getList().get(1);
