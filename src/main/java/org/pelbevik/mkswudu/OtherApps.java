@@ -48,10 +48,6 @@ public class OtherApps extends Activity {
 		ListView lv = (ListView) findViewById(R.id.countryLV);
 		lv.setAdapter(adapter);
 
-		// Inside the listener below, this would mean the listener itself, so the activity is
-		// captured for the Toast and the Intent.
-		final OtherApps apps=this;
-		
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -62,11 +58,11 @@ public class OtherApps extends Activity {
 				// An empty link marks an app with no page to show; a toast is shown instead of
 				// opening the web view.
 				if (link.equals(""))
-					Toast.makeText(apps,
+					Toast.makeText(OtherApps.this,
 							"Sorry this is application not available",
 							Toast.LENGTH_SHORT).show();
 				else {
-					Intent intent = new Intent(apps,
+					Intent intent = new Intent(OtherApps.this,
 							OtherAppsWebView.class);
 					// The web view activity receives the name and link under the keys title and
 					// link.

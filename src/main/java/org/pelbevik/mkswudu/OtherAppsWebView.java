@@ -50,7 +50,6 @@ public class OtherAppsWebView extends Activity{
 		
 		 
 		WebView mWebView = (WebView) findViewById(R.id.webview);
-		final OtherAppsWebView view1 = this;
 		mWebView.setWebChromeClient(new WebChromeClient() {
 
 			  @Override
@@ -58,7 +57,7 @@ public class OtherAppsWebView extends Activity{
 				  super.onProgressChanged(view, progress);
 				  progressWeb.setProgress(progress);
 				  txtProgress.setText(progress + "%");
-				  ((Activity) view1).setProgress(progress *100);
+				  OtherAppsWebView.this.setProgress(progress *100);
 				  // The indicators are hidden once a load completes and shown again when the next
 				  // load starts below 100.
 				  if (progress == 100) {
