@@ -101,10 +101,10 @@ public class KidsWudu extends Activity implements View.OnClickListener{
     }
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Steps w01 to w11 map to zero-based indices 0 to 10 under "wudu_ke". For example, w07a
 		// sends 6. Each step vibrates for 100 ms first.
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		
 		case R.id.info:
 			startActivity(new Intent(this, KidsWuduInfo.class));

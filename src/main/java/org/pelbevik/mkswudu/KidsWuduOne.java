@@ -53,7 +53,7 @@ public class KidsWuduOne extends Activity implements View.OnClickListener {
 			aa9c, aa9d, aa10a, aa10b, aa11;
 	Button arab1, arab2, arab3, arab4, arab5, arab6, arab7a, arab7b, arab8a,
 			arab8b, arab9a, arab9b, arab9c, arab9d, arab10a, arab10b, arab11;
-	LayoutInflater vi;
+	LayoutInflater inflater;
 	/**
 	 * Reused for every references launch; references_ke is overwritten before each start.
 	 */
@@ -72,10 +72,10 @@ public class KidsWuduOne extends Activity implements View.OnClickListener {
 		// Eleven pages; changing this count means resizing big_icon, big_icon_raw and the text
 		// table in KidsWuduReferences.
 		for (int i = 0; i <= 10; i++) {
-			vi = (LayoutInflater) getBaseContext().getSystemService(
+			inflater = (LayoutInflater) getBaseContext().getSystemService(
 					Context.LAYOUT_INFLATER_SERVICE);
 			// Call layout
-			realViewSwitcher.addView(vi.inflate(R.layout.slidecontent, null));
+			realViewSwitcher.addView(inflater.inflate(R.layout.slidecontent, null));
 		}
 
 		// Setting GoHome
@@ -441,12 +441,12 @@ public class KidsWuduOne extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * hurufke indexes listvoice, so only 0 and 1 are valid. Any current sound is stopped first so
+	 * voice_ke indexes listvoice, so only 0 and 1 are valid. Any current sound is stopped first so
 	 * two clips do not overlap.
 	 */
-	public void playVoice(int hurufke) {
+	public void playVoice(int voice_ke) {
 		stopVoice();
-		playvoice = MediaPlayer.create(KidsWuduOne.this, listvoice[hurufke]);
+		playvoice = MediaPlayer.create(KidsWuduOne.this, listvoice[voice_ke]);
 		playvoice.setVolume(1000f, 1000f);
 		playvoice.start();
 		playvoice.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
